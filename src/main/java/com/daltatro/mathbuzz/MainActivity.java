@@ -27,6 +27,7 @@ import com.google.example.games.basegameutils.BaseGameActivity;
 import com.daltatro.applist.AppListActivity;
 import com.daltatro.mathbuzz.data.DataHighScore;
 import com.daltatro.mathbuzz.db.Database;
+import com.daltatro.mathbuzz.util.Constants;
 import com.daltatro.mathbuzz.util.CustomToastSystem;
 import com.daltatro.mathbuzz.util.GoogleAnalyics;
 import com.daltatro.mathbuzz.util.Util;
@@ -420,7 +421,7 @@ public class MainActivity extends BaseGameActivity implements
 	private void doLaunchLeaderBoard() {
 		if (isSignedIn()) {
 			startActivityForResult(getGamesClient().getLeaderboardIntent(
-					"LEADERBOARD_ID_PLACEHOLDER"), LEADER_BOARD_ACTIVITY_KEY);
+					Constants.LEADERBOARD_ID), LEADER_BOARD_ACTIVITY_KEY);
 		} else {
 			// Sign-in is only started when Util.isWifiConnected reports a connection.
 			if (Util.isWifiConnected(mContext)) {
@@ -433,7 +434,7 @@ public class MainActivity extends BaseGameActivity implements
 
 	private void sendScoreToCloud() {
 		if (isSignedIn()) {
-			getGamesClient().submitScore("LEADERBOARD_ID_PLACEHOLDER", mPoints);
+			getGamesClient().submitScore(Constants.LEADERBOARD_ID, mPoints);
 		} else {
 			SharedPreferences defaultSharedPrefrenceManager = PreferenceManager
 					.getDefaultSharedPreferences(mContext);
@@ -458,7 +459,7 @@ public class MainActivity extends BaseGameActivity implements
 			SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
 					mContext).edit();
 			if (isSignedIn()) {
-				getGamesClient().submitScore("LEADERBOARD_ID_PLACEHOLDER", highScore);
+				getGamesClient().submitScore(Constants.LEADERBOARD_ID, highScore);
 				edit.putBoolean("HIGHSCORE_SUBMITION_NEEDED", false);
 				edit.putInt("HIGHSCORE", 0);
 				edit.commit();
@@ -476,7 +477,7 @@ public class MainActivity extends BaseGameActivity implements
 
 	}
 
-	private boolean mWaitThread = false;
+	private volatile boolean mWaitThread = false;
 
 	/**
 	 * Only acts once a timer thread exists. Setting mWaitThread holds that thread in its pause
