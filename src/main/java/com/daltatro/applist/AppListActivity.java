@@ -26,19 +26,19 @@ public class AppListActivity extends Activity {
 			R.drawable.math_buzz, R.drawable.naturea, R.drawable.natureb, R.drawable.smriti,
 			R.drawable.wallpaper };
 
-	private String[] mNames, mDescriptions, mPackages;
+	private String[] mDescriptions, mPackages;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.list_lib_activity_main);
-		mNames = getResources().getStringArray(R.array.list_lib_app_list);
+		String[] names = getResources().getStringArray(R.array.list_lib_app_list);
 		mDescriptions = getResources().getStringArray(R.array.list_lib_app_desc);
 		mPackages = getResources().getStringArray(R.array.list_lib_app_package);
 
 		ListView listView = (ListView) findViewById(R.id.list_lib_list);
 		listView.setAdapter(new ArrayAdapter<String>(this, R.layout.list_lib_list_item,
-				R.id.list_lib_title, mNames) {
+				R.id.list_lib_title, names) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				View row = super.getView(position, convertView, parent);
