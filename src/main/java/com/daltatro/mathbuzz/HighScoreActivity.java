@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.daltatro.mathbuzz.adapter.HighScoreAdapter;
 import com.daltatro.mathbuzz.db.Database;
+import com.daltatro.mathbuzz.util.Constants;
 import com.daltatro.mathbuzz.util.CustomToastSystem;
 import com.daltatro.mathbuzz.util.Util;
 
@@ -78,7 +79,7 @@ public class HighScoreActivity extends BaseGameActivity{
 		int points = sp.getInt("HIGHSCORE", 0);
 		SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
 		if(isSignedIn()){
-			getGamesClient().submitScore("YOUR_LEADERBOARD_ID",points);
+			getGamesClient().submitScore(Constants.LEADERBOARD_ID,points);
 			e.putBoolean("HIGHSCORE_SUBMITION_NEEDED", false);
 			e.putInt("HIGHSCORE", 0);
 			e.commit();
@@ -107,6 +108,14 @@ public class HighScoreActivity extends BaseGameActivity{
 	public void onSignInSucceeded() {
 		
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(mHighScoreAdapter!=null){
+			mHighScoreAdapter.getCursor().close();
+		}
 	}
 	
 	class AsyncGetHighScore extends AsyncTask<Void, Integer, Cursor>{
@@ -142,6 +151,9 @@ public class HighScoreActivity extends BaseGameActivity{
 				mHighScoreAdapter = new HighScoreAdapter(mContext, result, true);
 				mListView.setAdapter(mHighScoreAdapter);
 			}else{
+				if(result!=null){
+					result.close();
+				}
 				new CustomToastSystem(mActivity).toast(R.string.messageNoRecords, Toast.LENGTH_SHORT);
 				mActivity.finish();
 			}

@@ -706,8 +706,8 @@ public class MainActivity extends BaseGameActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// mThreadStoped is set on every pause, so every resume starts a fresh timer thread from
-		// the kept progressValue.
+		// mThreadStoped is set when a pause stopped a running timer, so the resume starts a fresh
+		// timer thread from the kept progressValue.
 		if (mThreadStoped) {
 			mThreadStoped = false;
 			mImageViewPauseResume.setVisibility(View.VISIBLE);
@@ -721,7 +721,8 @@ public class MainActivity extends BaseGameActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		mThreadStoped = true;
+		mThreadStoped = mThreadProgress != null && mThreadProgress.isAlive()
+				&& !mThreadProgress.isEvaluvated;
 		stopProgress(false);
 	}
 

@@ -159,6 +159,12 @@ public class MainActivityTest {
 		waitUntil(() -> activity.mAlertDialog != null && activity.mAlertDialog.isShowing());
 		assertEquals("Oops! U Ran Out of Time\nPoints: 1", activity.mTextViewPointsMessage.getText()
 				.toString());
+		int toasts = ShadowToast.shownToastCount();
+		controller.pause();
+		controller.resume();
+		Thread.sleep(100);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
 	@Test
@@ -228,6 +234,9 @@ public class MainActivityTest {
 	@Test
 	public void pauseHoldsTimerAndResumeOrReturningGoesOn() throws Exception {
 		launch(10);
+		controller.pause();
+		controller.resume();
+		assertEquals(View.GONE, activity.findViewById(R.id.imageViewPlayPause).getVisibility());
 		judge(true);
 		waitUntil(() -> progress() > 2);
 		click(R.id.imageViewPlayPause);

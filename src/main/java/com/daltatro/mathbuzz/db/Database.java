@@ -54,7 +54,7 @@ public class Database {
 
 		if (cursor != null && cursor.moveToNext()) {
 			count = cursor.getInt(0);
-
+			cursor.close();
 			return count;
 		}
 
