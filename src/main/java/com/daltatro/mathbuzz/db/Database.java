@@ -72,19 +72,19 @@ public class Database {
 		// Time is stored as display text in the default locale, e.g. "Monday, Jan 05 2015
 		// 14:03:09".
 		SimpleDateFormat sdf = new SimpleDateFormat("EEEE, MMM dd yyyy HH:mm:ss");
-		String lStrSDate = sdf.format(((DataHighScore) aData).getTime());
+		String lStrSDate = sdf.format(aData.getTime());
 		
 		insertValues.put(
 				DbOpenHelper.DbConst.HIGH_SCORE_COL_ID, 
-				((DataHighScore) aData).getId());
+				aData.getId());
 
 		insertValues.put(
 				DbOpenHelper.DbConst.HIGH_SCORE_COL_NAME,
-				((DataHighScore) aData).getName());
+				aData.getName());
 
 		insertValues.put(
 				DbOpenHelper.DbConst.HIGH_SCORE_COL_SCORE,
-				((DataHighScore) aData).getScore());
+				aData.getScore());
 
 		insertValues.put(
 				DbOpenHelper.DbConst.HIGH_SCORE_COL_TIME,
