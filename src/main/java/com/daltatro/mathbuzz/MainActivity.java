@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.common.GooglePlayServicesClient;
 import com.google.example.games.basegameutils.BaseGameActivity;
@@ -193,7 +194,7 @@ public class MainActivity extends BaseGameActivity implements
 		if (mHighScore != 0 && mShowHighScore) {
 			if (mPoints > mHighScore) {
 				mShowHighScore = false;
-				mToast.toast(R.string.highScore, 0);
+				mToast.toast(R.string.highScore, Toast.LENGTH_SHORT);
 			}
 		}
 	}
@@ -276,7 +277,7 @@ public class MainActivity extends BaseGameActivity implements
 		if (mHighScore < mPoints) {
 			showSaveHighScoreDialogue();
 		} else {
-			mToast.toast(R.string.gameover, 0);
+			mToast.toast(R.string.gameover, Toast.LENGTH_SHORT);
 			String message = "";
 			if (mIsAnswerdForMessage) {
 				message = "Oops! U said " + (mAnswer ? " Correct " : " Wrong ")
@@ -427,7 +428,7 @@ public class MainActivity extends BaseGameActivity implements
 			if (Util.isWifiConnected(mContext)) {
 				beginUserInitiatedSignIn();
 			} else {
-				mToast.toast(R.string.noInternet, 1);
+				mToast.toast(R.string.noInternet, Toast.LENGTH_LONG);
 			}
 		}
 	}
@@ -463,16 +464,16 @@ public class MainActivity extends BaseGameActivity implements
 				edit.putBoolean("HIGHSCORE_SUBMITION_NEEDED", false);
 				edit.putInt("HIGHSCORE", 0);
 				edit.commit();
-				mToast.toast(R.string.thankYou, 0);
+				mToast.toast(R.string.thankYou, Toast.LENGTH_SHORT);
 			} else {
 				if (Util.isWifiConnected(mContext)) {
 					beginUserInitiatedSignIn();
 				} else {
-					mToast.toast(R.string.noInternet, 0);
+					mToast.toast(R.string.noInternet, Toast.LENGTH_SHORT);
 				}
 			}
 		} else {
-			mToast.toast(R.string.noScoreToSubmit, 0);
+			mToast.toast(R.string.noScoreToSubmit, Toast.LENGTH_SHORT);
 		}
 
 	}
@@ -765,7 +766,7 @@ public class MainActivity extends BaseGameActivity implements
 			if (Util.isWifiConnected(mContext)) {
 				beginUserInitiatedSignIn();
 			} else {
-				mToast.toast(R.string.noInternet, 1);
+				mToast.toast(R.string.noInternet, Toast.LENGTH_LONG);
 			}
 			break;
 		case 7001:
@@ -776,7 +777,7 @@ public class MainActivity extends BaseGameActivity implements
 			if (isSignedIn()) {
 				sendScoreToCloudFromPref();
 			} else {
-				mToast.toast(R.string.pleaseSignIn, 0);
+				mToast.toast(R.string.pleaseSignIn, Toast.LENGTH_SHORT);
 			}
 			break;
 		}
@@ -822,14 +823,14 @@ public class MainActivity extends BaseGameActivity implements
 			pdia.dismiss();
 			// A positive insert result counts as saved.
 			if (value > 0) {
-				mToast.toast(R.string.messageRecordSaved, 0);
+				mToast.toast(R.string.messageRecordSaved, Toast.LENGTH_SHORT);
 				// Shown before resetValues, so the message still sees this game's points. Later,
 				// shareHighScore uses the reloaded mHighScore, which now holds the record.
 				showShareHighScoreDialogue();
 				resetValues();
 				setQuestion();
 			} else {
-				mToast.toast(R.string.messageNoRecords, 0);
+				mToast.toast(R.string.messageNoRecords, Toast.LENGTH_SHORT);
 			}
 		}
 	}
