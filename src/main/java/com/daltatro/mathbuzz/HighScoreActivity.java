@@ -51,7 +51,7 @@ public class HighScoreActivity extends BaseGameActivity{
 		
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mContext);
 		// The flag defaults to false, so the submit link stays hidden until something sets it.
-		boolean highScoreSubmissionIsNeeded = sp.getBoolean("HIGHSCORE_SUBMITION_NEEDED", false);
+		boolean highScoreSubmissionIsNeeded = sp.getBoolean(Constants.HIGHSCORE_SUBMITION_NEEDED, false);
 		
 		if(highScoreSubmissionIsNeeded){
 			mTextViewSubbmitScore.setVisibility(View.VISIBLE);
@@ -76,12 +76,12 @@ public class HighScoreActivity extends BaseGameActivity{
 	 */
 	private void sendScoreToCloudFromPref(){
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mContext);
-		int points = sp.getInt("HIGHSCORE", 0);
+		int points = sp.getInt(Constants.HIGHSCORE, 0);
 		SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(mContext).edit();
 		if(isSignedIn()){
 			getGamesClient().submitScore(Constants.LEADERBOARD_ID,points);
-			e.putBoolean("HIGHSCORE_SUBMITION_NEEDED", false);
-			e.putInt("HIGHSCORE", 0);
+			e.putBoolean(Constants.HIGHSCORE_SUBMITION_NEEDED, false);
+			e.putInt(Constants.HIGHSCORE, 0);
 			e.commit();
 			mToast.toast(R.string.thankYou, Toast.LENGTH_SHORT);
 		}else{

@@ -208,7 +208,7 @@ public class MainActivity extends BaseGameActivity implements
 		SharedPreferences defaultSharedPrefrenceManager = PreferenceManager
 				.getDefaultSharedPreferences(mContext);
 		mHighScore = defaultSharedPrefrenceManager.getInt(
-				"prefKeyHighScore", 0);
+				Constants.prefKeyHighScore, 0);
 		mShowHighScore = true;
 		mPoints = 0;
 		mImageViewPauseResume.setVisibility(View.GONE);
@@ -440,8 +440,8 @@ public class MainActivity extends BaseGameActivity implements
 			SharedPreferences defaultSharedPrefrenceManager = PreferenceManager
 					.getDefaultSharedPreferences(mContext);
 			SharedPreferences.Editor edit = defaultSharedPrefrenceManager.edit();
-			edit.putBoolean("HIGHSCORE_SUBMITION_NEEDED", true);
-			edit.putInt("HIGHSCORE", mPoints);
+			edit.putBoolean(Constants.HIGHSCORE_SUBMITION_NEEDED, true);
+			edit.putInt(Constants.HIGHSCORE, mPoints);
 			edit.commit();
 		}
 	}
@@ -454,15 +454,15 @@ public class MainActivity extends BaseGameActivity implements
 		SharedPreferences defaultSharedPrefrenceManager = PreferenceManager
 				.getDefaultSharedPreferences(mContext);
 		if (defaultSharedPrefrenceManager.getBoolean(
-				"HIGHSCORE_SUBMITION_NEEDED", false)) {
+				Constants.HIGHSCORE_SUBMITION_NEEDED, false)) {
 			int highScore = defaultSharedPrefrenceManager.getInt(
-					"HIGHSCORE", 0);
+					Constants.HIGHSCORE, 0);
 			SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
 					mContext).edit();
 			if (isSignedIn()) {
 				getGamesClient().submitScore(Constants.LEADERBOARD_ID, highScore);
-				edit.putBoolean("HIGHSCORE_SUBMITION_NEEDED", false);
-				edit.putInt("HIGHSCORE", 0);
+				edit.putBoolean(Constants.HIGHSCORE_SUBMITION_NEEDED, false);
+				edit.putInt(Constants.HIGHSCORE, 0);
 				edit.commit();
 				mToast.toast(R.string.thankYou, Toast.LENGTH_SHORT);
 			} else {
@@ -524,11 +524,11 @@ public class MainActivity extends BaseGameActivity implements
 		intent.putExtra(
 				Intent.EXTRA_TEXT,
 				mContext.getString(R.string.scoreShare, mPoints) + "\n"
-						+ "https://play.google.com/store/apps/details?id=com.daltatro.mathbuzz");
+						+ Constants.STORE_URL);
 
 		intent.putExtra(Intent.EXTRA_SUBJECT, mContext
 				.getString(R.string.app_name) + "\n"
-				+ "https://play.google.com/store/apps/details?id=com.daltatro.mathbuzz");
+				+ Constants.STORE_URL);
 		intent.setType("text/plain");
 		mActivity.startActivity(Intent.createChooser(intent, getResources()
 				.getText(R.string.share)));
@@ -541,10 +541,10 @@ public class MainActivity extends BaseGameActivity implements
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra(Intent.EXTRA_TEXT,
 				mContext.getString(R.string.appShare) + "\n"
-						+ "https://play.google.com/store/apps/details?id=com.daltatro.mathbuzz");
+						+ Constants.STORE_URL);
 		intent.putExtra(Intent.EXTRA_SUBJECT,
 				mContext.getString(R.string.app_name) + "\n"
-						+ "https://play.google.com/store/apps/details?id=com.daltatro.mathbuzz");
+						+ Constants.STORE_URL);
 		intent.setType("text/plain");
 		mActivity.startActivity(Intent.createChooser(intent, getResources()
 				.getText(R.string.share)));
@@ -604,11 +604,11 @@ public class MainActivity extends BaseGameActivity implements
 				mContext.getString(R.string.messageHighShareMessage,
 						(mHighScore > mPoints ? mHighScore : mPoints))
 						+ "\n"
-						+ "https://play.google.com/store/apps/details?id=com.daltatro.mathbuzz");
+						+ Constants.STORE_URL);
 
 		intent.putExtra(Intent.EXTRA_SUBJECT, mContext
 				.getString(R.string.app_name) + "\n"
-				+ "https://play.google.com/store/apps/details?id=com.daltatro.mathbuzz");
+				+ Constants.STORE_URL);
 		intent.setType("text/plain");
 		mActivity.startActivity(Intent.createChooser(intent, getResources()
 				.getText(R.string.share)));
@@ -619,7 +619,7 @@ public class MainActivity extends BaseGameActivity implements
 		PreferenceManager
 				.getDefaultSharedPreferences(mContext)
 				.edit()
-				.putInt("prefKeyHighScore",
+				.putInt(Constants.prefKeyHighScore,
 						(mHighScore > mPoints ? mHighScore : mPoints)).commit();
 	}
 
