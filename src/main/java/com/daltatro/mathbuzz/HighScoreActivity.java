@@ -85,9 +85,9 @@ public class HighScoreActivity extends BaseGameActivity{
 			e.commit();
 			mToast.toast(R.string.thankYou, Toast.LENGTH_SHORT);
 		}else{
-			// Sign-in starts only when Util.isWifiConnected reports true; otherwise a no-internet
+			// Sign-in starts only when Util.isNetworkConnected reports true; otherwise a no-internet
 			// toast is shown.
-			if(Util.isWifiConnected(mContext)){
+			if(Util.isNetworkConnected(mContext)){
 				beginUserInitiatedSignIn();
 			}else{
 				mToast.toast(R.string.noInternet, Toast.LENGTH_SHORT);

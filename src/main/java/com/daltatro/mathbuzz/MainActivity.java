@@ -424,8 +424,8 @@ public class MainActivity extends BaseGameActivity implements
 			startActivityForResult(getGamesClient().getLeaderboardIntent(
 					Constants.LEADERBOARD_ID), LEADER_BOARD_ACTIVITY_KEY);
 		} else {
-			// Sign-in is only started when Util.isWifiConnected reports a connection.
-			if (Util.isWifiConnected(mContext)) {
+			// Sign-in is only started when Util.isNetworkConnected reports a connection.
+			if (Util.isNetworkConnected(mContext)) {
 				beginUserInitiatedSignIn();
 			} else {
 				mToast.toast(R.string.noInternet, Toast.LENGTH_LONG);
@@ -466,7 +466,7 @@ public class MainActivity extends BaseGameActivity implements
 				edit.commit();
 				mToast.toast(R.string.thankYou, Toast.LENGTH_SHORT);
 			} else {
-				if (Util.isWifiConnected(mContext)) {
+				if (Util.isNetworkConnected(mContext)) {
 					beginUserInitiatedSignIn();
 				} else {
 					mToast.toast(R.string.noInternet, Toast.LENGTH_SHORT);
@@ -763,7 +763,7 @@ public class MainActivity extends BaseGameActivity implements
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case 7000:
-			if (Util.isWifiConnected(mContext)) {
+			if (Util.isNetworkConnected(mContext)) {
 				beginUserInitiatedSignIn();
 			} else {
 				mToast.toast(R.string.noInternet, Toast.LENGTH_LONG);

@@ -45,7 +45,7 @@ public class Database {
 	@SuppressLint("SimpleDateFormat")
 	public int getMaxHighScoreId() 
 	{
-		int count = 1;
+		int maxId = 1;
 		// MAX over an empty table yields a single NULL row, not zero rows.
 		final String SQLQUERY = "SELECT MAX(" + DbOpenHelper.DbConst.HIGH_SCORE_COL_ID
 				+ ") FROM " + DbOpenHelper.DbConst.TABLE_HIGH_SCORE;
@@ -53,12 +53,12 @@ public class Database {
 		Cursor cursor = database.rawQuery(SQLQUERY, null);
 
 		if (cursor != null && cursor.moveToNext()) {
-			count = cursor.getInt(0);
+			maxId = cursor.getInt(0);
 			cursor.close();
-			return count;
+			return maxId;
 		}
 
-		return count;
+		return maxId;
 	}
 
 	/**

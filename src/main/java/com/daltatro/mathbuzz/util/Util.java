@@ -22,13 +22,13 @@ public class Util
 	 * Range is min to max inclusive: getRandom(1, 5, 0) returns 1 to 5. unwanted 0 means no
 	 * exclusion, so 0 itself can never be excluded.
 	 */
-	public static int getRandom(int minNoInclusive, int maxNoExclusive, int unwanted)  
+	public static int getRandom(int minNoInclusive, int maxNoInclusive, int unwanted)  
 	{
 		boolean doLoop = false;
 		int retRandomNo = 0;
 		Random rand = new Random();
 		
-        retRandomNo = minNoInclusive + rand.nextInt((maxNoExclusive - minNoInclusive) + 1);
+        retRandomNo = minNoInclusive + rand.nextInt((maxNoInclusive - minNoInclusive) + 1);
         
         if(unwanted != 0)
         {
@@ -44,22 +44,22 @@ public class Util
             }
             else
             {
-            	retRandomNo = minNoInclusive + rand.nextInt((maxNoExclusive - minNoInclusive) + 1);
+            	retRandomNo = minNoInclusive + rand.nextInt((maxNoInclusive - minNoInclusive) + 1);
             }
         }
 
 		return retRandomNo;
 	}
 
-	public static int getRandom(int maxNoExclusive) 
+	public static int getRandom(int maxNoInclusive) 
 	{ 
-		// Returns 1 to maxNoExclusive inclusive.
-		return Util.getRandom(1, maxNoExclusive, 0);
+		// Returns 1 to maxNoInclusive.
+		return Util.getRandom(1, maxNoInclusive, 0);
 	}
 	
-	public static int getRandom(int maxNoExclusive, int unwanted) 
+	public static int getRandom(int maxNoInclusive, int unwanted) 
 	{
-		return Util.getRandom(1, maxNoExclusive, unwanted);
+		return Util.getRandom(1, maxNoInclusive, unwanted);
 	}
 	
 	public static int getCorrectAnswer(int Aoperand, int Boperand)
@@ -94,11 +94,11 @@ public class Util
 	}
 	
 	public static boolean evaluvateAnswer(int Aoperand, int Boperand,
-											int Answer, boolean setAnswer)
+											int Answer, boolean saidCorrect)
 	{
-		// True when the player's claim matches the truth: 2+3 shown as 6 with setAnswer false
+		// True when the player's claim matches the truth: 2+3 shown as 6 with saidCorrect false
 		// gives true.
-		return (((Aoperand + Boperand) == Answer) == setAnswer);
+		return (((Aoperand + Boperand) == Answer) == saidCorrect);
 	}
 	
 	public static boolean getRandomAnswer()
@@ -118,20 +118,20 @@ public class Util
     	return isAnswer;
 	}
 	
-	public static boolean isWifiConnected(Context context)
+	public static boolean isNetworkConnected(Context context)
 	{
-		boolean isWifiConnected = false; 
+		boolean isNetworkConnected = false; 
 	    ConnectivityManager connManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE); 
 	    // Any connected active network counts, whatever its type.
 	    if (connManager.getActiveNetworkInfo() != null && connManager.getActiveNetworkInfo().isConnected()) 
 	    {
-	    	isWifiConnected = true; 
+	    	isNetworkConnected = true; 
 	    }
 	    else 
 	    {
-	       isWifiConnected = false; 
+	       isNetworkConnected = false; 
 	    } 
-	    return isWifiConnected;
+	    return isNetworkConnected;
 	}
 
 }
